@@ -1,0 +1,129 @@
+package premium;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Choice;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.Item;
+import javax.microedition.lcdui.TextField;
+
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+
+/**
+ * Test helper: starts the real MIDlet in MicroEmulator headless, with its record stores in files
+ * under a home folder of its own, and uses it as the phone does: a soft key calls the screen's
+ * CommandListener with its Command, an edit sets the item and calls the form's ItemStateListener.
+ */
+class Phone {
+
+    final ULIPPLANS midlet;
+
+    /** Whether the splash was the first screen the MIDlet showed. */
+    boolean splashFirst;
+
+    private Phone(ULIPPLANS midlet) {
+        this.midlet = midlet;
+    }
+
+    /** A new home folder, so the next start sees empty record stores. */
+    static void freshHome() throws Exception {
+        File home = Files.createTempDirectory("ulip-home").toFile();
+        home.deleteOnExit();
+        System.setProperty("user.home", home.getPath());
+    }
+
+    /** Starts the MIDlet the README's headless way and waits until the splash has gone. */
+    static Phone start() throws Exception {
+        System.setProperty("java.awt.headless", "true");
+        Headless.main(new String[]{"--rms", "file", "--appclassloader", "system", "premium.ULIPPLANS"});
+        Phone phone = new Phone((ULIPPLANS) MIDletBridge.getCurrentMIDlet());
+        for (int i = 0; i < 50 && phone.current() == null; i++) {
+            Thread.sleep(20);
+        }
+        phone.splashFirst = phone.current() instanceof splashscreenu;
+        for (int i = 0; i < 100 && phone.current() instanceof splashscreenu; i++) {
+            Thread.sleep(100);
+        }
+        return phone;
+    }
+
+    Displayable current() {
+        return Display.getDisplay(midlet).getCurrent();
+    }
+
+    /** Waits up to five seconds for a screen with this title, and returns it. */
+    Displayable await(String title) throws Exception {
+        for (int i = 0; i < 50; i++) {
+            Displayable d = current();
+            if (d != null && title.equals(d.getTitle())) {
+                return d;
+            }
+            Thread.sleep(100);
+        }
+        throw new AssertionError("no screen \"" + title + "\"; showing " + describe(current()));
+    }
+
+    private static String describe(Displayable d) {
+        return d == null ? "nothing" : d.getClass().getSimpleName() + " \"" + d.getTitle() + "\"";
+    }
+
+    /** Presses the soft key with this label on the current screen. */
+    void press(String label) throws Exception {
+        Displayable d = current();
+        Method commands = Displayable.class.getDeclaredMethod("getCommands");
+        commands.setAccessible(true);
+        for (Object c : (Vector<?>) commands.invoke(d)) {
+            if (((Command) c).getLabel().equals(label)) {
+                midlet.commandAction((Command) c, d);
+                return;
+            }
+        }
+        throw new AssertionError("no key \"" + label + "\" on " + describe(d));
+    }
+
+    /** Picks an entry of the current list and presses Select. */
+    void choose(String entry) throws Exception {
+        Choice list = (Choice) current();
+        list.setSelectedIndex(indexOf(list, entry), true);
+        press("Select");
+    }
+
+    static int indexOf(Choice choice, String entry) {
+        for (int i = 0; i < choice.size(); i++) {
+            if (choice.getString(i).equals(entry)) {
+                return i;
+            }
+        }
+        throw new AssertionError("no entry \"" + entry + "\"");
+    }
+
+    /** The item with this label on the current form. */
+    Item item(String label) {
+        Form form = (Form) current();
+        for (int i = 0; i < form.size(); i++) {
+            if (label.equals(form.get(i).getLabel())) {
+                return form.get(i);
+            }
+        }
+        throw new AssertionError("no item \"" + label + "\" on " + describe(form));
+    }
+
+    /** Types a text field, or picks the entry of a choice group, and tells the form's listener. */
+    void edit(String label, String value) {
+        Item item = item(label);
+        if (item instanceof TextField) {
+            ((TextField) item).setString(value);
+        } else {
+            Choice choice = (Choice) item;
+            choice.setSelectedIndex(indexOf(choice, value), true);
+        }
+        midlet.itemStateChanged(item);
+    }
+}
