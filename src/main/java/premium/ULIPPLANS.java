@@ -738,8 +738,8 @@ public double msb902[][] = new double[][]{
                 }
             }
             
-            if (d == regList) {
-                if (c == selectCommand) {
+            if (d == reglist) {
+                if (c == selectCmd) {
                     try {
                         // Errors from the list action are swallowed. The return keeps the select
                         // command from reaching the checks for later screens.
@@ -749,7 +749,16 @@ public double msb902[][] = new double[][]{
                     return;
                 }
                 
-                if (c == exitListCommand) {
+                if (c == exitCmd) {
+                    notifyDestroyed();
+                }
+            }
+
+            if (d == eulaForm) {
+                if (c == acceptCommand) {
+                    switchDisplayable(null, getList());
+                }
+                if (c == rejectCommand) {
                     notifyDestroyed();
                 }
             }
@@ -856,11 +865,11 @@ public double msb902[][] = new double[][]{
             
             if(d == list)
             {
-                if (c == exitListCommand) {
+                if (c == exitCmd) {
                     notifyDestroyed();
                 }
                 
-                if (c == selectCommand) {
+                if (c == selectCmd) {
                     listAction();
                     
                 }
@@ -902,6 +911,7 @@ public double msb902[][] = new double[][]{
                     // Every plan form shares these input field references. Clearing them all here
                     // means nothing entered on this plan's form is still referenced when another
                     // form is opened.
+                    // The form is dropped too, so opening it again builds it with new fields.
                     txtsum=null;
                     txtminint=null;
                     textField=null;
@@ -942,6 +952,7 @@ public double msb902[][] = new double[][]{
                     cmbpensionmode=null;
                     cmbfage=null;
                     txtfpremium=null;
+                    frmendow=null;
                     switchDisplayable(null, getList());
                     return;
                 }
@@ -1014,6 +1025,7 @@ public double msb902[][] = new double[][]{
                     cmbpensionmode=null;
                     cmbfage=null;
                     txtfpremium=null;
+                    frmflexi=null;
                     switchDisplayable(null, getList());
                     return;
                 }
@@ -1088,6 +1100,7 @@ public double msb902[][] = new double[][]{
                     cmbpensionmode=null;
                     cmbfage=null;
                     txtfpremium=null;
+                    healthpro=null;
                     switchDisplayable(null, getList());
                     return;
                 }
@@ -1233,22 +1246,22 @@ public double msb902[][] = new double[][]{
                     }
                 }
             }
-            if (d == sigForm) {
-                if (c == cancelSigCommand) {
+            if (d == signatureForm) {
+                if (c == settingBackCommand) {
                     // Cancelling drops the signature form and both fields entirely, not just their
                     // text.
-                    sigForm = null;
-                    sigText1 = null;
-                    sigText2 = null;
+                    signatureForm = null;
+                    sig1Field = null;
+                    sig2Field = null;
                     switchDisplayable(null, getList());
                     return;
                 }
                 
-                if (c== saveSigCommand) {
+                if (c== settingOkCommand) {
                     // Both fields are read before writesig runs. The form stays on screen after
                     // saving, because this branch does not switch displays.
-                    sig1 = sigText1.getString();
-                    sig2 = sigText2.getString();
+                    sig1 = sig1Field.getString();
+                    sig2 = sig2Field.getString();
                     writesig();
                 }
             }
@@ -1523,6 +1536,8 @@ public double msb902[][] = new double[][]{
                 {
                  txthppremium.setString(String.valueOf(hp_premium/12));
                }
+                // The minimum that healthprostore checks follows the premium shown for the mode.
+                hproval = Integer.parseInt(txthppremium.getString());
 
 
            }
@@ -1712,8 +1727,8 @@ catch(Exception ex)
               settingForm.setTitle("SETTING");
               // The settings form must exist before the signature fields are filled, so it is
               // fetched first.
-              sigText1.setString(sig1);
-              sigText2.setString(sig2);
+              sig1Field.setString(sig1);
+              sig2Field.setString(sig2);
               switchDisplayable(null, settingForm);
          
                 }
@@ -1836,13 +1851,13 @@ catch(Exception ex)
              // With no true flag a POPUP selects its first entry, "Select one". There are six
              // flags for six entries.
              cmbmode.setSelectedFlags(new boolean[]{false, false, false, false, false,false});
-             // A null font means the default font for each entry.
-             cmbmode.setFont(0, null);
-                   cmbmode.setFont(1, null);
-                     cmbmode.setFont(2, null);
-                       cmbmode.setFont(3, null);
-                         cmbmode.setFont(4, null);
-                           cmbmode.setFont(5, null);
+             // Font.getDefaultFont() is the default font for each entry.
+             cmbmode.setFont(0, Font.getDefaultFont());
+                   cmbmode.setFont(1, Font.getDefaultFont());
+                     cmbmode.setFont(2, Font.getDefaultFont());
+                       cmbmode.setFont(3, Font.getDefaultFont());
+                         cmbmode.setFont(4, Font.getDefaultFont());
+                           cmbmode.setFont(5, Font.getDefaultFont());
         }
         return cmbmode;
     }
@@ -1857,12 +1872,12 @@ catch(Exception ex)
              cmbfmode.append("Monthly", null);
             cmbfmode.append("Monthly (ECS)", null);
              cmbfmode.setSelectedFlags(new boolean[]{false, false, false, false, false,false});
-             cmbfmode.setFont(0, null);
-                   cmbfmode.setFont(1, null);
-                     cmbfmode.setFont(2, null);
-                       cmbfmode.setFont(3, null);
-                         cmbfmode.setFont(4, null);
-                           cmbfmode.setFont(5, null);
+             cmbfmode.setFont(0, Font.getDefaultFont());
+                   cmbfmode.setFont(1, Font.getDefaultFont());
+                     cmbfmode.setFont(2, Font.getDefaultFont());
+                       cmbfmode.setFont(3, Font.getDefaultFont());
+                         cmbfmode.setFont(4, Font.getDefaultFont());
+                           cmbfmode.setFont(5, Font.getDefaultFont());
         }
         return cmbfmode;
     }
@@ -2049,10 +2064,10 @@ catch(Exception ex)
                         false,
                         false
                     });
-            // A null font means the device default font.
-            cmbhpsex.setFont(0, null);
-            cmbhpsex.setFont(1, null);
-            cmbhpsex.setFont(2, null);
+            // Font.getDefaultFont() is the device default font.
+            cmbhpsex.setFont(0, Font.getDefaultFont());
+            cmbhpsex.setFont(1, Font.getDefaultFont());
+            cmbhpsex.setFont(2, Font.getDefaultFont());
         }
         return cmbhpsex;
     }

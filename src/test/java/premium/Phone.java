@@ -1,12 +1,15 @@
 package premium;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.Vector;
 
+import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Choice;
 import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
@@ -14,11 +17,12 @@ import javax.microedition.lcdui.Item;
 import javax.microedition.lcdui.TextField;
 
 import org.microemu.MIDletBridge;
+import org.microemu.app.Config;
 import org.microemu.app.Headless;
 
 /**
  * Test helper: starts the real MIDlet in MicroEmulator headless, with its record stores in files
- * under a home folder of its own, and uses it as the phone does: a soft key calls the screen's
+ * under a home folder of the tests' own, and uses it as the phone does: a soft key calls the screen's
  * CommandListener with its Command, an edit sets the item and calls the form's ItemStateListener.
  */
 class Phone {
@@ -32,16 +36,29 @@ class Phone {
         this.midlet = midlet;
     }
 
-    /** A new home folder, so the next start sees empty record stores. */
-    static void freshHome() throws Exception {
-        File home = Files.createTempDirectory("ulip-home").toFile();
-        home.deleteOnExit();
-        System.setProperty("user.home", home.getPath());
+    static {
+        try {
+            File home = Files.createTempDirectory("ulip-home").toFile();
+            System.setProperty("user.home", home.getPath());
+            System.setProperty("java.awt.headless", "true");
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Deletes the record stores, so the next start sees none. */
+    static void freshStore() throws IOException {
+        File[] suites = Config.getConfigPath().listFiles();
+        for (int i = 0; suites != null && i < suites.length; i++) {
+            File[] stores = suites[i].listFiles();
+            for (int j = 0; stores != null && j < stores.length; j++) {
+                Files.delete(stores[j].toPath());
+            }
+        }
     }
 
     /** Starts the MIDlet the README's headless way and waits until the splash has gone. */
     static Phone start() throws Exception {
-        System.setProperty("java.awt.headless", "true");
         Headless.main(new String[]{"--rms", "file", "--appclassloader", "system", "premium.ULIPPLANS"});
         Phone phone = new Phone((ULIPPLANS) MIDletBridge.getCurrentMIDlet());
         for (int i = 0; i < 50 && phone.current() == null; i++) {
@@ -81,11 +98,62 @@ class Phone {
         commands.setAccessible(true);
         for (Object c : (Vector<?>) commands.invoke(d)) {
             if (((Command) c).getLabel().equals(label)) {
-                midlet.commandAction((Command) c, d);
+                fire((Command) c, d);
                 return;
             }
         }
         throw new AssertionError("no key \"" + label + "\" on " + describe(d));
+    }
+
+    /** The screen's own listener gets the command, as from the platform. */
+    private static void fire(Command c, Displayable d) throws Exception {
+        Method listener = Displayable.class.getDeclaredMethod("getCommandListener");
+        listener.setAccessible(true);
+        ((CommandListener) listener.invoke(d)).commandAction(c, d);
+    }
+
+    /** Whether the MIDlet has ended: the host has gone back to its own launcher. */
+    boolean ended() throws Exception {
+        for (int i = 0; i < 50 && MIDletBridge.getCurrentMIDlet() == midlet; i++) {
+            Thread.sleep(100);
+        }
+        return MIDletBridge.getCurrentMIDlet() != midlet;
+    }
+
+    /** The text of a text field on the current form. */
+    String text(String label) {
+        return ((TextField) item(label)).getString();
+    }
+
+    /** Dismisses the alert on screen and waits for the screen behind it. */
+    void dismiss() throws Exception {
+        fire(Alert.DISMISS_COMMAND, current());
+        for (int i = 0; i < 50 && current() instanceof Alert; i++) {
+            Thread.sleep(100);
+        }
+    }
+
+    /** Waits for an alert and returns its text. */
+    String alert() throws Exception {
+        for (int i = 0; i < 50 && !(current() instanceof Alert); i++) {
+            Thread.sleep(100);
+        }
+        if (!(current() instanceof Alert)) {
+            throw new AssertionError("no alert; showing " + describe(current()));
+        }
+        return ((Alert) current()).getString();
+    }
+
+    /** A new store, a start, "Continue Trial" and Accept: the plan list a trial user sees. */
+    static Phone planList() throws Exception {
+        freshStore();
+        Phone phone = start();
+        phone.await("Select");
+        phone.choose("Continue Trial");
+        phone.await("Terms & Conditions");
+        phone.press("Accept");
+        phone.await("ULIP PLANS");
+        return phone;
     }
 
     /** Picks an entry of the current list and presses Select. */

@@ -11,7 +11,7 @@ public class StartupTest {
 
     @Test
     public void emptyStoreShowsSplashThenRegistrationList() throws Exception {
-        Phone.freshHome();
+        Phone.freshStore();
         Phone phone = Phone.start();
         assertTrue(phone.splashFirst);
         List select = (List) phone.await("Select");

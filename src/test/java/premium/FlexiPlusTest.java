@@ -1,0 +1,85 @@
+package premium;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.ChoiceGroup;
+import javax.microedition.lcdui.TextBox;
+
+import org.junit.Before;
+import org.junit.Test;
+
+public class FlexiPlusTest {
+
+    private static final String FORM = "FLEXI PLUS (811)";
+
+    private Phone phone;
+
+    @Before
+    public void openForm() throws Exception {
+        phone = Phone.planList();
+        phone.choose("Flexi Plus (811)");
+        phone.await(FORM);
+    }
+
+    private void fill(String name, String mode, String premium) {
+        phone.edit("Enter Name", name);
+        phone.edit("Select Age", "30");
+        phone.edit("Select Mode", mode);
+        phone.edit("Select Term", "15");
+        phone.edit("Select PPT Upto", "10");
+        phone.edit("Enter Premium", premium);
+        phone.edit("Enter Initial NAV", "10");
+        phone.edit(" Growth In NAV (%)", "8");
+    }
+
+    private String result(String key) throws Exception {
+        phone.press(key);
+        String text = ((TextBox) phone.await("RESULT")).getString();
+        phone.press("Back");
+        phone.await(FORM);
+        return text;
+    }
+
+    @Test
+    public void quoteShowsYearWiseFundRiskAndCharges() throws Exception {
+        fill("Asha", "Yearly", "20000");
+        assertEquals(16, ((ChoiceGroup) phone.item("Select PPT Upto")).size());
+        assertEquals("210000", phone.text("Enter Sum Assured"));
+
+        String fund = result("Yr Wise Fund value");
+        assertTrue(fund, fund.startsWith("Dear Asha , If you invest Rs.20000(Yearly) in FLEXI PLUS"));
+        assertTrue(fund, fund.contains("\n6, 139045.0\n") && fund.endsWith("\n11, 298716.0\n"));
+        String risk = result("Yr Wise Risk Cover");
+        assertTrue(risk, risk.contains("\n1, 200000.0, 200000.0\n") && risk.endsWith("\n10, 200000.0, 200000.0\n"));
+        String charges = result("Yr Wise Charges");
+        assertTrue(charges, charges.contains("\n1, 600.0, 91.0, 0.0\n") && charges.endsWith("\n10, 545.0, 85.0, 0.0\n"));
+
+        phone.press("Back");
+        phone.await("ULIP PLANS");
+    }
+
+    @Test
+    public void emptyNameIsRefused() throws Exception {
+        fill("", "Yearly", "20000");
+        phone.press("Yr Wise Fund value");
+        assertEquals("Name is required.", phone.alert());
+    }
+
+    @Test
+    public void sumAssuredAndPremiumRulesAreChecked() throws Exception {
+        fill("Asha", "Yearly", "20000");
+        phone.edit("Enter Sum Assured", "200000");
+        phone.press("Yr Wise Fund value");
+        assertEquals("Invalid Sum Assured.", phone.alert());
+        phone.dismiss();
+        phone.edit("Enter Sum Assured", "212500");
+        phone.press("Yr Wise Fund value");
+        assertEquals("Sum Assured Should Be In Multiples Of 5000.", phone.alert());
+        phone.dismiss();
+        phone.edit("Select Mode", "Monthly");
+        phone.edit("Enter Premium", "1500");
+        phone.press("Yr Wise Fund value");
+        assertEquals("Minimum Premium is Rs.2000", phone.alert());
+    }
+}

@@ -1,0 +1,97 @@
+package premium;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.TextBox;
+
+import org.junit.Before;
+import org.junit.Test;
+
+public class HealthProtectionPlusTest {
+
+    private static final String FORM = "HEALTH PROTECTION PLUS(902)";
+
+    private Phone phone;
+
+    @Before
+    public void openForm() throws Exception {
+        phone = Phone.planList();
+        phone.choose("Health Protection Plus (902)");
+        phone.await(FORM);
+    }
+
+    private void fillInsured(String mode) {
+        phone.edit("Enter Name", "Asha");
+        phone.edit("Present Age", "30");
+        phone.edit("Sex", "Female");
+        phone.edit("Enter HCB", "1000");
+        phone.edit("Select Mode", mode);
+        phone.edit("NAV", "10");
+        phone.edit("Growth In NAV(%)", "8");
+    }
+
+    private String result(String key) throws Exception {
+        phone.press(key);
+        String text = ((TextBox) phone.await("RESULT")).getString();
+        phone.press("Back");
+        phone.await(FORM);
+        return text;
+    }
+
+    @Test
+    public void quoteWithSpouseAndChildShowsFundChargesAndBenefits() throws Exception {
+        phone.edit("Enter Name", "Asha");
+        phone.edit("Present Age", "30");
+        phone.edit("Sex", "Female");
+        phone.edit("Enter HCB", "1000");
+        phone.edit("Spouse Age", "32");
+        phone.edit("Enter Spouse HCB", "500");
+        phone.edit("Select Mode", "Yearly");
+        phone.edit("NAV", "10");
+        phone.edit("Growth In NAV(%)", "8");
+        phone.edit("Enter Number Of Children", "1");
+        phone.edit("Age (child1)", "5");
+        phone.edit("Sex (child1)", "Male");
+        phone.edit("Hcb (child1)", "300");
+        assertEquals("45", phone.text("Plan Term"));
+        assertEquals("35", phone.text("Plan PPT"));
+        assertEquals("Male", phone.text("Spouse Sex"));
+        assertEquals("200000", phone.text("Enter Sum Assured"));
+        assertEquals("100000", phone.text("Spouse Sum Assured"));
+        assertEquals("10000", phone.text("Premium"));
+
+        String fund = result("Yr Wise Fund value");
+        assertTrue(fund, fund.startsWith("Dear Asha, If you invest Rs.10000(Yearly) in HEALTH PROTECTION PLUS"));
+        assertTrue(fund, fund.contains("\nYr, Value\n4, 32333\n") && fund.endsWith("\n45, 2583006\n"));
+        String charges = result("Yr Wise Charges");
+        assertTrue(charges, charges.contains("\n1, 505, 444, 3000, 900, 117\n") && charges.endsWith("STax- Service Tax"));
+        String benefits = result("Yr Wise Benefits");
+        assertTrue(benefits, benefits.contains("\n1, 32.4k, 48.6k, 3L, 0\n") && benefits.endsWith("Domiciliary Treatment Benefit"));
+    }
+
+    @Test
+    public void halfYearlyMinimumIsTheHalfYearlyPremium() throws Exception {
+        fillInsured("Half Yearly");
+        assertEquals("3000", phone.text("Premium"));
+        assertTrue(result("Yr Wise Fund value").startsWith("Dear Asha, If you invest Rs.6000(Half Yearly)"));
+    }
+
+    @Test
+    public void hcbAndPremiumRulesAreChecked() throws Exception {
+        fillInsured("Yearly");
+        assertEquals("6000", phone.text("Premium"));
+        phone.edit("Premium", "5500");
+        phone.press("Yr Wise Fund value");
+        assertEquals("Invalid Premium, Min. Amt.=6000", phone.alert());
+        phone.dismiss();
+        phone.edit("Premium", "6100");
+        phone.press("Yr Wise Fund value");
+        assertEquals("Invalid Premium, Premium Value Should Be in Multiples Of Rs. 500", phone.alert());
+        phone.dismiss();
+        phone.edit("Enter HCB", "200");
+        assertEquals("", phone.text("Enter Sum Assured"));
+        phone.press("Yr Wise Fund value");
+        assertEquals("Invalid HCB Amount, Min. Amt.=250", phone.alert());
+    }
+}
