@@ -863,6 +863,21 @@ public double msb902[][] = new double[][]{
                 }
             }
             
+            if (d == anotherForm) {
+                if (c == okCommand1) {
+                    try {
+                        Thread th = new Thread(new anothersenderer());
+                        th.start();
+                    }
+                    catch (Exception e) {
+                        System.out.print("Error in start");
+                    }
+                }
+                if (c == backCommand6) {
+                    switchDisplayable(null, getFrmregister());
+                }
+            }
+            
             if(d == list)
             {
                 if (c == exitCmd) {
@@ -1208,7 +1223,7 @@ public double msb902[][] = new double[][]{
             }
             if(d==frmmessage)
             {
-                if(c==confirmSendCommand)
+                if(c==okCommand1)
                 {
                     try {
                         
@@ -5083,10 +5098,12 @@ catch(Exception ex)
                 String addr = "sms://" + txtphone.getString();
                 MessageConnection conn = (MessageConnection) Connector.open(addr);
                 TextMessage msg = (TextMessage) conn.newMessage("text");
-                // When plan is neither "802" nor "902", msgval stays empty and that empty text is
-                // still sent. sig1 and sig2 are appended with no separator between them.
+                // Each plan sends its own result. sig1 and sig2 are appended with no separator
+                // between them.
                 if (plan.equals("802")) {
                     msgval = endowresult.getString() + "-" + sig1 + sig2;
+                } else if (plan.equals("811")) {
+                    msgval = flexiplusresult.getString() + "-" + sig1 + sig2;
                 } else if (plan.equals("902")) {
                     msgval = healthproplusresult.getString() + "-" + sig1 + sig2;
                 }
@@ -5138,7 +5155,7 @@ catch(Exception ex)
 
     /**
      * Sends the registration details in a readable, newline-separated form to the number in
-     * anotherPhoneField. An empty coupon is written as "-".
+     * anotherPhone. An empty coupon is written as "-".
      */
     public class anothersenderer implements Runnable {
 
@@ -5152,7 +5169,7 @@ catch(Exception ex)
                     data += "\n CouponCode:" + txtcoupon.getString();
                 }
                 data += "\n UserCode:" + txtucode.getString();
-                String addr = "sms://" + anotherPhoneField.getString();
+                String addr = "sms://" + anotherPhone.getString();
                 MessageConnection conn = (MessageConnection) Connector.open(addr);
                 TextMessage msg0 = (TextMessage) conn.newMessage("text");
                 msg0.setPayloadText(data);

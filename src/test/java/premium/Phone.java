@@ -1,7 +1,9 @@
 package premium;
 
 import java.io.File;
+import java.io.FilterOutputStream;
 import java.io.IOException;
+import java.io.PrintStream;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.Vector;
@@ -36,7 +38,16 @@ class Phone {
         this.midlet = midlet;
     }
 
+    /** Everything printed to standard output since the last start: the SMS stand-in's lines. */
+    private static final StringBuffer printed = new StringBuffer();
+
     static {
+        System.setOut(new PrintStream(new FilterOutputStream(System.out) {
+            public void write(int b) throws IOException {
+                super.write(b);
+                printed.append((char) b);
+            }
+        }, true));
         try {
             File home = Files.createTempDirectory("ulip-home").toFile();
             System.setProperty("user.home", home.getPath());
@@ -59,7 +70,9 @@ class Phone {
 
     /** Starts the MIDlet the README's headless way and waits until the splash has gone. */
     static Phone start() throws Exception {
-        Headless.main(new String[]{"--rms", "file", "--appclassloader", "system", "premium.ULIPPLANS"});
+        printed.setLength(0);
+        printed.append('\n');
+        Headless.main(new String[]{"--rms", "file", "--impl", "sms.SmsService", "--appclassloader", "system", "premium.ULIPPLANS"});
         Phone phone = new Phone((ULIPPLANS) MIDletBridge.getCurrentMIDlet());
         for (int i = 0; i < 50 && phone.current() == null; i++) {
             Thread.sleep(20);
@@ -118,6 +131,19 @@ class Phone {
             Thread.sleep(100);
         }
         return MIDletBridge.getCurrentMIDlet() != midlet;
+    }
+
+    /** Waits for the SMS sent to this address and returns its text, line breaks written as \\n. */
+    String sms(String address) throws Exception {
+        for (int i = 0; i < 50; i++) {
+            int at = printed.indexOf("\n" + address + " ");
+            if (at >= 0) {
+                int start = at + address.length() + 2;
+                return printed.substring(start, printed.indexOf("\n", start));
+            }
+            Thread.sleep(100);
+        }
+        throw new AssertionError("no SMS to " + address);
     }
 
     /** The text of a text field on the current form. */
