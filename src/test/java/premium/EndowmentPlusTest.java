@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.ChoiceGroup;
-import javax.microedition.lcdui.TextBox;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,14 +32,6 @@ public class EndowmentPlusTest {
         phone.edit(" Growth In NAV (%)", "8");
     }
 
-    private String result(String key) throws Exception {
-        phone.press(key);
-        String text = ((TextBox) phone.await("RESULT")).getString();
-        phone.press("Back");
-        phone.await(FORM);
-        return text;
-    }
-
     @Test
     public void quoteShowsYearWiseFundRiskAndCharges() throws Exception {
         fill("Asha", "Yearly", "20000");
@@ -49,12 +40,12 @@ public class EndowmentPlusTest {
         assertEquals("15", ppt.getString(15));
         assertEquals("320000", phone.text("Enter Sum Assured"));
 
-        String fund = result("Yr Wise Fund value");
+        String fund = phone.result("Yr Wise Fund value", FORM);
         assertTrue(fund, fund.startsWith("Dear Asha , If you invest Rs.20000(Yearly) in ENDOWMENT PLUS"));
         assertTrue(fund, fund.contains("\n6, 132504.0\n") && fund.endsWith("\n16, 534079.0\n"));
-        String risk = result("Yr Wise Risk Cover");
+        String risk = phone.result("Yr Wise Risk Cover", FORM);
         assertTrue(risk, risk.contains("\n1, 320000.0, 320000.0\n") && risk.endsWith("\n15, 494514.0, 494514.0\n"));
-        String charges = result("Yr Wise Charges");
+        String charges = phone.result("Yr Wise Charges", FORM);
         assertTrue(charges, charges.contains("\n1, 360.0, 85.0, 0.0\n") && charges.endsWith("\n15, 545.0, 104.0, 0.0\n"));
 
         phone.press("Back");
@@ -100,7 +91,7 @@ public class EndowmentPlusTest {
         phone.choose("Endowment Plus (802)");
         phone.await(FORM);
         fill("Ravi", "Yearly", "20000");
-        assertTrue(result("Yr Wise Fund value").startsWith("Dear Ravi"));
+        assertTrue(phone.result("Yr Wise Fund value", FORM).startsWith("Dear Ravi"));
     }
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.ChoiceGroup;
-import javax.microedition.lcdui.TextBox;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,26 +32,18 @@ public class FlexiPlusTest {
         phone.edit(" Growth In NAV (%)", "8");
     }
 
-    private String result(String key) throws Exception {
-        phone.press(key);
-        String text = ((TextBox) phone.await("RESULT")).getString();
-        phone.press("Back");
-        phone.await(FORM);
-        return text;
-    }
-
     @Test
     public void quoteShowsYearWiseFundRiskAndCharges() throws Exception {
         fill("Asha", "Yearly", "20000");
         assertEquals(16, ((ChoiceGroup) phone.item("Select PPT Upto")).size());
         assertEquals("210000", phone.text("Enter Sum Assured"));
 
-        String fund = result("Yr Wise Fund value");
+        String fund = phone.result("Yr Wise Fund value", FORM);
         assertTrue(fund, fund.startsWith("Dear Asha , If you invest Rs.20000(Yearly) in FLEXI PLUS"));
         assertTrue(fund, fund.contains("\n6, 139045.0\n") && fund.endsWith("\n11, 298716.0\n"));
-        String risk = result("Yr Wise Risk Cover");
+        String risk = phone.result("Yr Wise Risk Cover", FORM);
         assertTrue(risk, risk.contains("\n1, 200000.0, 200000.0\n") && risk.endsWith("\n10, 200000.0, 200000.0\n"));
-        String charges = result("Yr Wise Charges");
+        String charges = phone.result("Yr Wise Charges", FORM);
         assertTrue(charges, charges.contains("\n1, 600.0, 91.0, 0.0\n") && charges.endsWith("\n10, 545.0, 85.0, 0.0\n"));
 
         phone.press("Back");

@@ -3,8 +3,6 @@ package premium;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import javax.microedition.lcdui.TextBox;
-
 import org.junit.Before;
 import org.junit.Test;
 
@@ -31,25 +29,11 @@ public class HealthProtectionPlusTest {
         phone.edit("Growth In NAV(%)", "8");
     }
 
-    private String result(String key) throws Exception {
-        phone.press(key);
-        String text = ((TextBox) phone.await("RESULT")).getString();
-        phone.press("Back");
-        phone.await(FORM);
-        return text;
-    }
-
     @Test
     public void quoteWithSpouseAndChildShowsFundChargesAndBenefits() throws Exception {
-        phone.edit("Enter Name", "Asha");
-        phone.edit("Present Age", "30");
-        phone.edit("Sex", "Female");
-        phone.edit("Enter HCB", "1000");
+        fillInsured("Yearly");
         phone.edit("Spouse Age", "32");
         phone.edit("Enter Spouse HCB", "500");
-        phone.edit("Select Mode", "Yearly");
-        phone.edit("NAV", "10");
-        phone.edit("Growth In NAV(%)", "8");
         phone.edit("Enter Number Of Children", "1");
         phone.edit("Age (child1)", "5");
         phone.edit("Sex (child1)", "Male");
@@ -61,12 +45,12 @@ public class HealthProtectionPlusTest {
         assertEquals("100000", phone.text("Spouse Sum Assured"));
         assertEquals("10000", phone.text("Premium"));
 
-        String fund = result("Yr Wise Fund value");
+        String fund = phone.result("Yr Wise Fund value", FORM);
         assertTrue(fund, fund.startsWith("Dear Asha, If you invest Rs.10000(Yearly) in HEALTH PROTECTION PLUS"));
         assertTrue(fund, fund.contains("\nYr, Value\n4, 32333\n") && fund.endsWith("\n45, 2583006\n"));
-        String charges = result("Yr Wise Charges");
+        String charges = phone.result("Yr Wise Charges", FORM);
         assertTrue(charges, charges.contains("\n1, 505, 444, 3000, 900, 117\n") && charges.endsWith("STax- Service Tax"));
-        String benefits = result("Yr Wise Benefits");
+        String benefits = phone.result("Yr Wise Benefits", FORM);
         assertTrue(benefits, benefits.contains("\n1, 32.4k, 48.6k, 3L, 0\n") && benefits.endsWith("Domiciliary Treatment Benefit"));
     }
 
@@ -74,7 +58,7 @@ public class HealthProtectionPlusTest {
     public void halfYearlyMinimumIsTheHalfYearlyPremium() throws Exception {
         fillInsured("Half Yearly");
         assertEquals("3000", phone.text("Premium"));
-        assertTrue(result("Yr Wise Fund value").startsWith("Dear Asha, If you invest Rs.6000(Half Yearly)"));
+        assertTrue(phone.result("Yr Wise Fund value", FORM).startsWith("Dear Asha, If you invest Rs.6000(Half Yearly)"));
     }
 
     @Test

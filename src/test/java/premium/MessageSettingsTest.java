@@ -19,12 +19,7 @@ public class MessageSettingsTest {
         phone.press("Back");
         phone.await("ULIP PLANS");
 
-        phone = Phone.start();
-        phone.await("Select");
-        phone.choose("Continue Trial");
-        phone.await("Terms & Conditions");
-        phone.press("Accept");
-        phone.await("ULIP PLANS");
+        phone = Phone.start().continueTrial();
         phone.choose("Message Settings");
         phone.await("SETTING");
         assertEquals("Asha Rao", phone.text("Signature 1"));

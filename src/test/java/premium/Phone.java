@@ -16,6 +16,7 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Item;
+import javax.microedition.lcdui.TextBox;
 import javax.microedition.lcdui.TextField;
 
 import org.microemu.MIDletBridge;
@@ -173,13 +174,26 @@ class Phone {
     /** A new store, a start, "Continue Trial" and Accept: the plan list a trial user sees. */
     static Phone planList() throws Exception {
         freshStore();
-        Phone phone = start();
-        phone.await("Select");
-        phone.choose("Continue Trial");
-        phone.await("Terms & Conditions");
-        phone.press("Accept");
-        phone.await("ULIP PLANS");
-        return phone;
+        return start().continueTrial();
+    }
+
+    /** From the registration list, "Continue Trial" and Accept: the plan list. */
+    Phone continueTrial() throws Exception {
+        await("Select");
+        choose("Continue Trial");
+        await("Terms & Conditions");
+        press("Accept");
+        await("ULIP PLANS");
+        return this;
+    }
+
+    /** Presses a result key on a plan form, reads the result and goes Back to the form. */
+    String result(String key, String form) throws Exception {
+        press(key);
+        String text = ((TextBox) await("RESULT")).getString();
+        press("Back");
+        await(form);
+        return text;
     }
 
     /** Picks an entry of the current list and presses Select. */
