@@ -1040,6 +1040,7 @@ public double msb902[][] = new double[][]{
                     cmbpensionmode=null;
                     cmbfage=null;
                     txtfpremium=null;
+                    cmbfmode=null;
                     frmflexi=null;
                     switchDisplayable(null, getList());
                     return;
@@ -1115,6 +1116,10 @@ public double msb902[][] = new double[][]{
                     cmbpensionmode=null;
                     cmbfage=null;
                     txtfpremium=null;
+                    childnum=0;
+                    agehpArray=null;
+                    sexhpArray=null;
+                    hcbhpArray=null;
                     healthpro=null;
                     switchDisplayable(null, getList());
                     return;

@@ -51,6 +51,18 @@ public class FlexiPlusTest {
     }
 
     @Test
+    public void formOpenedAgainAfterBackQuotesAsOnAFirstVisit() throws Exception {
+        phone.press("Back");
+        phone.await("ULIP PLANS");
+        phone.choose("Flexi Plus (811)");
+        phone.await(FORM);
+        fill("Asha", "Yearly", "20000");
+        assertEquals("210000", phone.text("Enter Sum Assured"));
+        String fund = phone.result("Yr Wise Fund value", FORM);
+        assertTrue(fund, fund.contains("\n6, 139045.0\n") && fund.endsWith("\n11, 298716.0\n"));
+    }
+
+    @Test
     public void emptyNameIsRefused() throws Exception {
         fill("", "Yearly", "20000");
         phone.press("Yr Wise Fund value");

@@ -29,8 +29,7 @@ public class HealthProtectionPlusTest {
         phone.edit("Growth In NAV(%)", "8");
     }
 
-    @Test
-    public void quoteWithSpouseAndChildShowsFundChargesAndBenefits() throws Exception {
+    private void fillFamily() {
         fillInsured("Yearly");
         phone.edit("Spouse Age", "32");
         phone.edit("Enter Spouse HCB", "500");
@@ -38,6 +37,11 @@ public class HealthProtectionPlusTest {
         phone.edit("Age (child1)", "5");
         phone.edit("Sex (child1)", "Male");
         phone.edit("Hcb (child1)", "300");
+    }
+
+    @Test
+    public void quoteWithSpouseAndChildShowsFundChargesAndBenefits() throws Exception {
+        fillFamily();
         assertEquals("45", phone.text("Plan Term"));
         assertEquals("35", phone.text("Plan PPT"));
         assertEquals("Male", phone.text("Spouse Sex"));
@@ -52,6 +56,20 @@ public class HealthProtectionPlusTest {
         assertTrue(charges, charges.contains("\n1, 505, 444, 3000, 900, 117\n") && charges.endsWith("STax- Service Tax"));
         String benefits = phone.result("Yr Wise Benefits", FORM);
         assertTrue(benefits, benefits.contains("\n1, 32.4k, 48.6k, 3L, 0\n") && benefits.endsWith("Domiciliary Treatment Benefit"));
+    }
+
+    @Test
+    public void formOpenedAgainAfterBackStartsWithNoChildren() throws Exception {
+        phone.edit("Enter Number Of Children", "2");
+        phone.press("Back");
+        phone.await("ULIP PLANS");
+        phone.choose("Health Protection Plus (902)");
+        phone.await(FORM);
+        fillFamily();
+        assertEquals("1", phone.text("Enter Number Of Children"));
+        assertEquals("10000", phone.text("Premium"));
+        String fund = phone.result("Yr Wise Fund value", FORM);
+        assertTrue(fund, fund.contains("\nYr, Value\n4, 32333\n") && fund.endsWith("\n45, 2583006\n"));
     }
 
     @Test
