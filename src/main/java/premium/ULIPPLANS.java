@@ -277,7 +277,7 @@ public class ULIPPLANS extends MIDlet implements CommandListener, ItemStateListe
     double hproHCBNONICU;
     double hproHCBICU;
     double hproICBS;
-    double hproICBC;
+    double[] hproICBC;
     double hproHCBNON_ICU;
     double hproHCB_ICU;
     private double hproPAC;
@@ -1374,9 +1374,8 @@ public double msb902[][] = new double[][]{
           
         }
 
-         // The sum assured is refreshed only when the premium or the mode changes, not when the
-         // term changes.
-         if(item==txtpremium||item ==cmbmode){
+         // The sum assured is refreshed when the premium, the mode or the endowment term changes.
+         if(item==txtpremium||item ==cmbmode||(item==cmbterm&&plan.equals("802"))){
 
                      if(cmbmode.getString(cmbmode.getSelectedIndex()).equals("Yearly"))
                      {
@@ -1434,7 +1433,7 @@ public double msb902[][] = new double[][]{
 
                 }
 
-                if(item==txtfpremium||item ==cmbfmode){
+                if(item==txtfpremium||item ==cmbfmode||(item==cmbpptupto&&plan.equals("811"))){
                     
               // A paying term must be selected; otherwise the parse of "Select One" throws and the
               // sum is left unchanged.
@@ -1561,7 +1560,7 @@ public double msb902[][] = new double[][]{
 
 
            }
-       for(int z=0;z<=childnum;z++)
+       for(int z=0;z<childnum;z++)
        {
            // ishpro becomes true only once the health form exists, so child fields are never
            // looked at for the other plans.
@@ -2541,8 +2540,8 @@ catch(Exception ex)
                 } else {
                     esumassd = txtsumassd.getString();
                 }
-            } else if (Integer.parseInt(cmbage.getString(cmbage.getSelectedIndex())) > 45) {
-                // Over age 45 the factor is 1.1, so a 30000 single premium needs 33000.
+            } else if (Integer.parseInt(cmbage.getString(cmbage.getSelectedIndex())) >= 45) {
+                // From age 45 the factor is 1.1, so a 30000 single premium needs 33000.
                 double minprem = round((1.1 * Double.parseDouble(txtpremium.getString())), 0);
                 if (Double.parseDouble(txtsumassd.getString()) < minprem) {
                     showAlert("Invalid Sum Assured Value !");
@@ -2585,6 +2584,7 @@ catch(Exception ex)
         // An empty CIR field still runs the single-premium caps, because they depend on the
         // maturity age.
         if (txtcirsum.getString().equals("")) {
+            ecirsum = "";
             // Maturity age is entry age plus term, so age and term items must be whole-number
             // strings or parseInt throws.
             emage = Integer.parseInt(eage) + Integer.parseInt(eterm);
@@ -2612,17 +2612,17 @@ catch(Exception ex)
         } else {
             emage = Integer.parseInt(eage) + Integer.parseInt(eterm);
 
-            if (Double.parseDouble(txtaccsum.getString()) < 50000) {
-                showAlert("Minimum Acc. Sum Assured Is Rs.50,000");
+            if (Double.parseDouble(txtcirsum.getString()) < 50000) {
+                showAlert("Minimum CIR Sum Assured Is Rs.50,000");
                 return false;
-            } else if (Double.parseDouble(txtaccsum.getString()) > 1000000) {
-                showAlert("Maximum Acc. Sum Assured Is Rs.10,00,000");
+            } else if (Double.parseDouble(txtcirsum.getString()) > 1000000) {
+                showAlert("Maximum CIR Sum Assured Is Rs.10,00,000");
                 return false;
             } else if (Integer.parseInt(cmbage.getString(cmbage.getSelectedIndex())) < 18) {
-                showAlert("Invalid Age For Accidental Benefit!");
+                showAlert("Invalid Age For CIR Benefit!");
                 return false;
             } else if (Integer.parseInt(cmbage.getString(cmbage.getSelectedIndex())) > 50) {
-                showAlert("Invalid Age For Accidental Benefit!");
+                showAlert("Invalid Age For CIR Benefit!");
                 return false;
             } else if (mod(Integer.parseInt(txtcirsum.getString()), 10000) != 0) {
                 showAlert("CIR Sum Assured Should Be In Multiples Of Rs.10,000!");
@@ -2762,7 +2762,7 @@ catch(Exception ex)
             // A blank spouse HCB is stored as "0".
             hprospousehcb = "0";
         }
-        else if((Integer.parseInt(txthpspousehcb.getString())>=250) && (Integer.parseInt(txthpspouseage.getString())<18) || (Integer.parseInt(txthpspouseage.getString())>55))
+        else if((Integer.parseInt(txthpspousehcb.getString())>=250) && (Integer.parseInt(hprospouseage)<18) || (Integer.parseInt(hprospouseage)>55))
         {
             showAlert("Invalid Spouse Age.");
             return false;
@@ -3072,8 +3072,8 @@ catch(Exception ex)
 
     /**
      * Reads every input from the string fields and builds three reports: rs for fund values, rs1
-     * for risk cover and rs2 for charges. Any parse failure stops the method, leaving the reports
-     * partly built.
+     * for risk cover and rs2 for charges. Any parse failure shows an alert and is thrown on, so no
+     * partly built report is shown.
      */
     public void endowcalculate() {
         // Calculates the year wise fund value, risk cover and charges for Endowment Plus
@@ -3113,6 +3113,7 @@ catch(Exception ex)
             rs = "";
             rs1 = "";
             rs2 = "";
+            eTOT_UNITS802 = 0;
             rs = "Dear " + ename + " , If you invest Rs." + epremium + "(" + emode + ") in ENDOWMENT PLUS your Yr wise fund value will be\n" + "Yr, Value" + "\n";
             rs1 = "Dear " + ename + " , If you invest Rs." + epremium + "(" + emode + ") in ENDOWMENT PLUS your Yr wise Risk cover will be\n" + "Yr, Risk Cover " + "\n";
             rs2 = "Dear " + ename + " , If you invest Rs." + epremium + "(" + emode + ") in ENDOWMENT PLUS your Yr wise charges deductions will be\n" + "Yr, PAC, STax, Discontinuation" + "\n";
@@ -3128,7 +3129,7 @@ catch(Exception ex)
                 }
                 eN_AV = round(eNAV, 4);
                 // A premium counts while k is below the paying term. The first year always counts.
-                if (emode != "Single" && k < Integer.parseInt(epptupto)) {
+                if (!emode.equals("Single") && k < Integer.parseInt(epptupto)) {
                     eP_REM = eprem;
                 } else if (k == 0) {
                     eP_REM = eprem;
@@ -3154,7 +3155,7 @@ catch(Exception ex)
                 // The discontinuation charge applies only in the last paying year, and only when
                 // premiums stop within 4 years. The rate falls with the year and is lower above
                 // 25000, e.g. 20000 in year 2 gives 1400.
-                if (emode != "Single" && Integer.parseInt(epptupto) <= 4 && k == Integer.parseInt(epptupto) - 1) {
+                if (!emode.equals("Single") && Integer.parseInt(epptupto) <= 4 && k == Integer.parseInt(epptupto) - 1) {
                     switch (k) {
                         case 0:
                             if (eprem <= 25000) {
@@ -3185,7 +3186,7 @@ catch(Exception ex)
                             }
                              break;
                     }
-                } else if (emode != "Single" && k > Integer.parseInt(epptupto) - 1) {
+                } else if (!emode.equals("Single") && k > Integer.parseInt(epptupto) - 1) {
                     ePAC = 0;
                     eSTax = 0;
                     eDISCONT_CHRG = 0;
@@ -3227,7 +3228,7 @@ catch(Exception ex)
 
                 // Deductions are taken as units only in years with no premium. The first Single
                 // year is excluded because its charges already came off the premium.
-                if (emode == "Single") {
+                if (emode.equals("Single")) {
                     if (k == 0) {
                         eDED_UNITS = 0;
                     } else {
@@ -3244,7 +3245,7 @@ catch(Exception ex)
                 // For paying terms of 4 years or less, from the end of premiums up to year 5 the
                 // units grow by edint percent a year instead. They are seeded from the current
                 // units the first time.
-                if (emode != "Single" && Integer.parseInt(epptupto) <= 4 && k > Integer.parseInt(epptupto) - 1 && k < 5) {
+                if (!emode.equals("Single") && Integer.parseInt(epptupto) <= 4 && k > Integer.parseInt(epptupto) - 1 && k < 5) {
                     if (eTOT_UNITS802 == 0) {
                         eTOT_UNITS802 = eTOT_UNITS;
                     }
@@ -3263,7 +3264,7 @@ catch(Exception ex)
                 // Fund value rows are written only from year 6, since k must be above 4. Risk
                 // cover is the larger of sum assured and fund value, plus the accident charge for
                 // the accident cover.
-                if (emode != "Single" && Integer.parseInt(epptupto) <= 5) {
+                if (!emode.equals("Single") && Integer.parseInt(epptupto) <= 5) {
                     if (k <= (Integer.parseInt(epptupto) - 1)) {
                         if (k >(5 - 1)) {
                             rs += String.valueOf(k + 1);
@@ -3308,7 +3309,7 @@ catch(Exception ex)
                         k++;
                         break;
                     }
-                } else if (emode != "Single" && Integer.parseInt(epptupto) > 5) {
+                } else if (!emode.equals("Single") && Integer.parseInt(epptupto) > 5) {
                     // Rows are written up to the last paying year, then the loop stops with k
                     // equal to the paying term.
                     if (k < (Integer.parseInt(epptupto) - 1)) {
@@ -3404,7 +3405,7 @@ catch(Exception ex)
                         }
 
                         rs1 += String.valueOf(k + 1);
-                        rs1 += "," + " " + String.valueOf(eVALUE) + "\n";
+                        rs1 += "," + " " + String.valueOf(eVALUE);
                         rs1 += "," + " " + String.valueOf(eVALUE) + "\n";
                         rs2 += String.valueOf(k + 1);
                         rs2 += "," + " " + String.valueOf(round(ePAC, 0));
@@ -3421,22 +3422,24 @@ catch(Exception ex)
                 eNAV += (Double.parseDouble(egrowth) / 100) * eNAV;
                 eN_AV = round(eNAV,4);
             }
-            // The closing row always uses eTOT_UNITS, never the grown unit count.
-            eVALUE = (long) round((eTOT_UNITS * round(eN_AV, 3)), 0);
+            // The closing row uses the grown unit count when one exists, as the rows above do.
+            eVALUE = (long) round(((eTOT_UNITS802 == 0 ? eTOT_UNITS : eTOT_UNITS802) * round(eN_AV, 3)), 0);
             rs += String.valueOf(k + 1);
             rs += "," + " " + String.valueOf(eVALUE) + "\n";
         } catch (Exception e) {
-            // Errors are only printed, so callers get whatever parts of rs, rs1 and rs2 were built
-            // before the failure.
+            // The failure is shown and thrown on, so the caller shows no partly built report.
             System.out.println(e.getMessage());
+            showAlert("Invalid Input.");
+            throw new IllegalArgumentException(e.getMessage());
         }
     }
 
      public void healthprocalculate() {
-	  // Any parse failure or other exception ends the calculation with no message, leaving the
-	  // report strings only partly built.
+	  // Any parse failure or other exception shows an alert and is thrown on, so no partly built
+	  // report is shown.
 	  try {
 		hproAccUNITS = 0.0D;
+		hproICBC = new double[childnum];
 
 		// Converts the entered premium to a yearly amount: 5000 Half Yearly gives 10000, and 1000
 		// Monthly(ECS) gives 12000.
@@ -3466,8 +3469,8 @@ catch(Exception ex)
 			}
 			hproN_AV = round(hproNAV, 4);
 
-			// The comparison is inclusive, so premium is counted for years k = 0 through ppt.
-			if (k <= Integer.parseInt(hproppt)) {
+			// Premium is counted for the ppt years k = 0 through ppt - 1.
+			if (k < Integer.parseInt(hproppt)) {
 				hproP_REM = hproprem;
 
 				// Allocation is 30% of the yearly premium in the first year and 6% after: 10000
@@ -3500,9 +3503,9 @@ catch(Exception ex)
 				}
 			}
 
-			// Indices 0 through childnum are visited. A child with age 0 is skipped, and cover
+			// Indices 0 through childnum - 1 are visited. A child with age 0 is skipped, and cover
 			// stops once age + k passes 25. A bad entry only drops that child's share.
-			for(int c=0;c<=childnum;c++)
+			for(int c=0;c<childnum;c++)
 			{
 	      		try
 			 	{
@@ -3534,7 +3537,7 @@ catch(Exception ex)
 				}
 			}
 
-			for(int c=0;c<=childnum;c++)
+			for(int c=0;c<childnum;c++)
 			{
 	      		try
 			 	{
@@ -3623,7 +3626,7 @@ catch(Exception ex)
 				}
 			}
 
-			for(int c=0;c<=childnum;c++)
+			for(int c=0;c<childnum;c++)
 			{
 	      		try
 			 	{
@@ -3632,19 +3635,19 @@ catch(Exception ex)
 	      				if(Integer.parseInt(agehpArray[c].getString())+k <=25)
 						{
 							if (k == 0) {
-								hproICBC = Double.parseDouble(hcbhpArray[c].getString());
+								hproICBC[c] = Double.parseDouble(hcbhpArray[c].getString());
 
-								hproHCBNONICU = hproHCBNONICU + hproICBC * 18D;
+								hproHCBNONICU = hproHCBNONICU + hproICBC[c] * 18D;
 
-								hproHCBICU = hproHCBICU + (hproICBC * 9D + hproICBC * 2D * 9D);
+								hproHCBICU = hproHCBICU + (hproICBC[c] * 9D + hproICBC[c] * 2D * 9D);
 							} else {
-								hproICBC += hproICBC >= 1.5D * Double.parseDouble(hcbhpArray[c].getString()) ? 0
+								hproICBC[c] += hproICBC[c] >= 1.5D * Double.parseDouble(hcbhpArray[c].getString()) ? 0
 
 										: 0.05D * Double.parseDouble(hcbhpArray[c].getString());
 
-								hproHCBNONICU = hproHCBNONICU + hproICBC * 60D;
+								hproHCBNONICU = hproHCBNONICU + hproICBC[c] * 60D;
 
-								hproHCBICU = hproHCBICU + (hproICBC * 30D + hproICBC * 2D * 30D);
+								hproHCBICU = hproHCBICU + (hproICBC[c] * 30D + hproICBC[c] * 2D * 30D);
 							}
 						}
 					}
@@ -3669,7 +3672,7 @@ catch(Exception ex)
 				}
 			}
 
-	   		for(int c = 0; c<=childnum;c++)
+	   		for(int c = 0; c<childnum;c++)
 		 	{
 	      		try
 			 	{
@@ -3750,6 +3753,8 @@ catch(Exception ex)
 		  }
 
 	  } catch (Exception ex) {
+		showAlert("Invalid Input.");
+		throw new IllegalArgumentException(ex.getMessage());
 	  }
 	}
 
@@ -3784,6 +3789,7 @@ catch(Exception ex)
 			rs = "";
 			rs1 = "";
 			rs2 = "";
+			fTOT_UNITS802 = 0;
 			// These are the three reports built by this method: fund value (rs), risk cover (rs1)
 			// and charges (rs2). They are reset on every call.
 			rs = "Dear " + fname + " , If you invest Rs." + fpremium + "(" + fmode + ")" + " in FLEXI PLUS your Yr wise fund value will be" + "\n" + "Yr, Value\n";
@@ -3986,14 +3992,14 @@ catch(Exception ex)
 					}
 				} else
 				{
+					// For regular premium, charges cancel units in every year; after the paying
+					// term they are zero.
 					if (k >= Integer.parseInt(fpptupto))
 					{
-						// For regular premium, charges cancel units only after the paying term.
-						// During paying years no units are cancelled.
 						fDED_UNITS = round(fTOTALDED / fNAV, 3);
 					} else
 					{
-						fDED_UNITS = 0;
+						fDED_UNITS = round(fTOTALDED / fNAV, 3);
 					}
 				}
 				//TOT_UNITS=ACC_UNITS+ALL_UNITS-DED_UNITS
@@ -4208,7 +4214,7 @@ catch(Exception ex)
 								rs = rs + ("," + " " + String.valueOf(fVALUE) + "\n");
 							}
 							rs1 = rs1 + (String.valueOf((k + 1)));
-							rs1 = rs1 + ("," + " " + String.valueOf(fVALUE) + "\n");
+							rs1 = rs1 + ("," + " " + String.valueOf(fVALUE));
 							rs1 = rs1 + ("," + " " + String.valueOf(fVALUE) + "\n");
 							rs2 = rs2 + (String.valueOf((k + 1)));
 							rs2 = rs2 + (", " + String.valueOf((round(fPAC, 0))));
@@ -4230,16 +4236,18 @@ catch(Exception ex)
 			}
 
 
-			// The final row always uses fTOT_UNITS, not fTOT_UNITS802.
-			fVALUE = (long) round((fTOT_UNITS * round(fN_AV, 3)), 0);
+			// The final row uses fTOT_UNITS802 when it is nonzero, as the rows above do.
+			fVALUE = (long) round(((fTOT_UNITS802 == 0 ? fTOT_UNITS : fTOT_UNITS802) * round(fN_AV, 3)), 0);
 			rs = rs + (String.valueOf((k + 1)));
 			rs = rs + ("," + " " + String.valueOf(fVALUE) + "\n");
 
 		} catch (Exception e)
                 {
-			// Missing or non-numeric inputs end the method here. The reports keep whatever was
-			// appended so far.
+			// Missing or non-numeric inputs end the method here with an alert, and the failure is
+			// thrown on so that no partly built report is shown.
 			System.out.println(e.getMessage());
+			showAlert("Invalid Input.");
+			throw new IllegalArgumentException(e.getMessage());
 		}
 	}
 
@@ -5103,8 +5111,9 @@ catch(Exception ex)
                 String addr = "sms://" + txtphone.getString();
                 MessageConnection conn = (MessageConnection) Connector.open(addr);
                 TextMessage msg = (TextMessage) conn.newMessage("text");
-                // Each plan sends its own result. sig1 and sig2 are appended with no separator
-                // between them.
+                readsig();
+                // Each plan sends its own result. sig1 and sig2, as saved in Message Settings, are
+                // appended with no separator between them.
                 if (plan.equals("802")) {
                     msgval = endowresult.getString() + "-" + sig1 + sig2;
                 } else if (plan.equals("811")) {
@@ -5118,7 +5127,7 @@ catch(Exception ex)
                 showAlert("Success", "Message sent.");
                 conn.close();
             } catch (Exception e) {
-                System.out.println("Error in sending");
+                showAlert("Some error occured while sending the message.");
             }
         }
     }
@@ -5223,6 +5232,8 @@ catch(Exception ex)
         rNum = (double) rNum2;
         String srnum = "";
         String srnum2 = String.valueOf(rNum2);
+        // Leading zeros keep an amount below one unit in place, e.g. 5 for round(0.05, 2).
+        while (srnum2.length() < dp) srnum2 = "0" + srnum2;
         try {
             // The decimal point is reinserted dp digits from the right. With dp 0 the text is like
             // "23.", which parses as 23.0.
@@ -5551,9 +5562,11 @@ catch(Exception ex)
             outputStream.reset();
             outputStream.close();
             outputDataStream.close();
+            sigStore.closeRecordStore();
             showAlert("Setting Saved.");
 
         } catch (Exception error) {
+            showAlert("An error occured while accessing the application.");
         }
     }
 
@@ -5580,6 +5593,7 @@ catch(Exception ex)
             inputStream.reset();
             inputStream.close();
             inputDataStream.close();
+            sigStore.closeRecordStore();
 
 
         } catch (Exception error) {

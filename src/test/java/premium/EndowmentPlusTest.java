@@ -85,6 +85,53 @@ public class EndowmentPlusTest {
     }
 
     @Test
+    public void singlePremiumAtAge45IsQuoted() throws Exception {
+        phone.edit("Enter Name", "Asha");
+        phone.edit("Select Age", "45");
+        phone.edit("Select Mode", "Single");
+        phone.edit("Select Term", "15");
+        phone.edit("Select PPT Upto", "1");
+        phone.edit("Enter Premium", "40000");
+        phone.edit("Enter Initial NAV", "10");
+        phone.edit(" Growth In NAV (%)", "8");
+        assertEquals("45000", phone.text("Enter Sum Assured"));
+        String fund = phone.result("Yr Wise Fund value", FORM);
+        assertTrue(fund, fund.startsWith("Dear Asha , If you invest Rs.40000(Single) in ENDOWMENT PLUS"));
+    }
+
+    @Test
+    public void criticalIllnessCoverIsCheckedOnItsOwn() throws Exception {
+        fill("Asha", "Yearly", "20000");
+        phone.edit("Enter Sum Assured (C.I.R Benefit)", "20000");
+        phone.press("Yr Wise Fund value");
+        assertEquals("Minimum CIR Sum Assured Is Rs.50,000", phone.alert());
+        phone.dismiss();
+        phone.edit("Enter Sum Assured (C.I.R Benefit)", "100000");
+        assertTrue(phone.result("Yr Wise Fund value", FORM).startsWith("Dear Asha"));
+    }
+
+    @Test
+    public void shortPayingTermEndsWithTheGrownFundEveryTime() throws Exception {
+        fill("Asha", "Yearly", "20000");
+        phone.edit("Select Term", "10");
+        phone.edit("Select PPT Upto", "3");
+        String risk = phone.result("Yr Wise Risk Cover", FORM);
+        assertTrue(risk, risk.endsWith("\n4, 64628.0, 64628.0\n5, 72243.0, 72243.0\n"));
+        assertTrue(phone.result("Yr Wise Fund value", FORM).endsWith("\n6, 72243.0\n"));
+        assertEquals(risk, phone.result("Yr Wise Risk Cover", FORM));
+    }
+
+    @Test
+    public void navThatIsNoNumberIsRefused() throws Exception {
+        fill("Asha", "Yearly", "20000");
+        phone.edit("Enter Initial NAV", "-");
+        phone.press("Yr Wise Fund value");
+        assertEquals("Invalid Input.", phone.alert());
+        phone.dismiss();
+        assertEquals(FORM, phone.current().getTitle());
+    }
+
+    @Test
     public void formOpenedAgainAfterBackStillCalculates() throws Exception {
         phone.press("Back");
         phone.await("ULIP PLANS");

@@ -40,7 +40,7 @@ public class FlexiPlusTest {
 
         String fund = phone.result("Yr Wise Fund value", FORM);
         assertTrue(fund, fund.startsWith("Dear Asha , If you invest Rs.20000(Yearly) in FLEXI PLUS"));
-        assertTrue(fund, fund.contains("\n6, 139045.0\n") && fund.endsWith("\n11, 298716.0\n"));
+        assertTrue(fund, fund.contains("\n6, 132580.0\n") && fund.endsWith("\n11, 284923.0\n"));
         String risk = phone.result("Yr Wise Risk Cover", FORM);
         assertTrue(risk, risk.contains("\n1, 200000.0, 200000.0\n") && risk.endsWith("\n10, 200000.0, 200000.0\n"));
         String charges = phone.result("Yr Wise Charges", FORM);
@@ -59,7 +59,18 @@ public class FlexiPlusTest {
         fill("Asha", "Yearly", "20000");
         assertEquals("210000", phone.text("Enter Sum Assured"));
         String fund = phone.result("Yr Wise Fund value", FORM);
-        assertTrue(fund, fund.contains("\n6, 139045.0\n") && fund.endsWith("\n11, 298716.0\n"));
+        assertTrue(fund, fund.contains("\n6, 132580.0\n") && fund.endsWith("\n11, 284923.0\n"));
+    }
+
+    @Test
+    public void shortPayingTermEndsWithTheGrownFundEveryTime() throws Exception {
+        fill("Asha", "Yearly", "20000");
+        phone.edit("Select Term", "10");
+        phone.edit("Select PPT Upto", "3");
+        String risk = phone.result("Yr Wise Risk Cover", FORM);
+        assertTrue(risk, risk.endsWith("\n4, 63908.0, 63908.0\n5, 71438.0, 71438.0\n"));
+        assertTrue(phone.result("Yr Wise Fund value", FORM).endsWith("\n6, 71438.0\n"));
+        assertEquals(risk, phone.result("Yr Wise Risk Cover", FORM));
     }
 
     @Test

@@ -51,9 +51,10 @@ public class HealthProtectionPlusTest {
 
         String fund = phone.result("Yr Wise Fund value", FORM);
         assertTrue(fund, fund.startsWith("Dear Asha, If you invest Rs.10000(Yearly) in HEALTH PROTECTION PLUS"));
-        assertTrue(fund, fund.contains("\nYr, Value\n4, 32333\n") && fund.endsWith("\n45, 2583006\n"));
+        assertTrue(fund, fund.contains("\nYr, Value\n4, 32333\n") && fund.endsWith("\n45, 2564216\n"));
         String charges = phone.result("Yr Wise Charges", FORM);
         assertTrue(charges, charges.contains("\n1, 505, 444, 3000, 900, 117\n") && charges.endsWith("STax- Service Tax"));
+        assertTrue(charges, charges.matches("(?s).*\n35, \\d+, \\d+, 600, 300, \\d+\n36, \\d+, \\d+, 0, 300, \\d+\n.*"));
         String benefits = phone.result("Yr Wise Benefits", FORM);
         assertTrue(benefits, benefits.contains("\n1, 32.4k, 48.6k, 3L, 0\n") && benefits.endsWith("Domiciliary Treatment Benefit"));
     }
@@ -69,7 +70,21 @@ public class HealthProtectionPlusTest {
         assertEquals("1", phone.text("Enter Number Of Children"));
         assertEquals("10000", phone.text("Premium"));
         String fund = phone.result("Yr Wise Fund value", FORM);
-        assertTrue(fund, fund.contains("\nYr, Value\n4, 32333\n") && fund.endsWith("\n45, 2583006\n"));
+        assertTrue(fund, fund.contains("\nYr, Value\n4, 32333\n") && fund.endsWith("\n45, 2564216\n"));
+    }
+
+    @Test
+    public void eachChildsCashBenefitGrowsFromItsOwnAmount() throws Exception {
+        fillInsured("Yearly");
+        phone.edit("Enter Number Of Children", "2");
+        phone.edit("Age (child1)", "5");
+        phone.edit("Sex (child1)", "Male");
+        phone.edit("Hcb (child1)", "300");
+        phone.edit("Age (child2)", "5");
+        phone.edit("Sex (child2)", "Male");
+        phone.edit("Hcb (child2)", "1000");
+        String benefits = phone.result("Yr Wise Benefits", FORM);
+        assertTrue(benefits, benefits.contains("\n1, 41.4k, 62.1k, 2L, 0\n2, 1.45L, 2.17L, 2L, 0\n"));
     }
 
     @Test
@@ -95,5 +110,10 @@ public class HealthProtectionPlusTest {
         assertEquals("", phone.text("Enter Sum Assured"));
         phone.press("Yr Wise Fund value");
         assertEquals("Invalid HCB Amount, Min. Amt.=250", phone.alert());
+        phone.dismiss();
+        phone.edit("Enter HCB", "1000");
+        phone.edit("Enter Spouse HCB", "500");
+        phone.press("Yr Wise Fund value");
+        assertEquals("Invalid Spouse Age.", phone.alert());
     }
 }
