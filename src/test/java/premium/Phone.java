@@ -138,8 +138,8 @@ class Phone {
     String sms(String address) throws Exception {
         for (int i = 0; i < 50; i++) {
             int at = printed.indexOf("\n" + address + " ");
-            if (at >= 0) {
-                int start = at + address.length() + 2;
+            int start = at + address.length() + 2;
+            if (at >= 0 && printed.indexOf("\n", start) >= 0) {
                 return printed.substring(start, printed.indexOf("\n", start));
             }
             Thread.sleep(100);

@@ -37,9 +37,10 @@ public class RegisterTest {
         phone.dismiss();
         phone.edit("Enter Name", "Asha");
         phone.edit("Enter Your 16 Digit Coupon Code", "1234");
+        String code = phone.text("User Code");
         phone.press("Register Now");
         assertEquals("MARG ReqType.License,ClientName.Asha,CouponCode.1234,UserCode."
-                + phone.text("User Code") + ",LicPrefixLen.2", phone.sms("sms://12345"));
+                + code + ",LicPrefixLen.2", phone.sms("sms://12345"));
         phone.alert();
         assertEquals("Success", phone.current().getTitle());
     }
@@ -47,9 +48,10 @@ public class RegisterTest {
     @Test
     public void reRegisterNowAsksForARelicenceBySms() throws Exception {
         phone.edit("Enter Name", "Asha");
+        String code = phone.text("User Code");
         phone.press("Re-Register Now");
         assertEquals("MARG ReqType.ReLicense,ClientName.Asha,CouponCode.,UserCode."
-                + phone.text("User Code") + ",LicPrefixLen.2", phone.sms("sms://55555"));
+                + code + ",LicPrefixLen.2", phone.sms("sms://55555"));
     }
 
     @Test
