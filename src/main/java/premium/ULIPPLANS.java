@@ -3253,13 +3253,12 @@ catch(Exception ex)
                 }
                 eAccUNITS = eTOT_UNITS;
 
-                eVALUE = (long) round((eTOT_UNITS * round(eN_AV, 3)), 0);
                 // The value uses the grown unit count when one exists. The NAV is rounded to 3
-                // decimals, and the result is truncated to a whole number.
+                // decimals, and the result is rounded to a whole number.
                 if (eTOT_UNITS802 == 0) {
-                    eVALUE = (long) round((eTOT_UNITS * round(eN_AV, 3)), 0);
+                    eVALUE = round((eTOT_UNITS * round(eN_AV, 3)), 0);
                 } else {
-                    eVALUE = (long) round((eTOT_UNITS802 * round(eN_AV, 3)), 0);
+                    eVALUE = round((eTOT_UNITS802 * round(eN_AV, 3)), 0);
                 }
                 // Fund value rows are written only from year 6, since k must be above 4. Risk
                 // cover is the larger of sum assured and fund value, plus the accident charge for
@@ -3423,7 +3422,7 @@ catch(Exception ex)
                 eN_AV = round(eNAV,4);
             }
             // The closing row uses the grown unit count when one exists, as the rows above do.
-            eVALUE = (long) round(((eTOT_UNITS802 == 0 ? eTOT_UNITS : eTOT_UNITS802) * round(eN_AV, 3)), 0);
+            eVALUE = round(((eTOT_UNITS802 == 0 ? eTOT_UNITS : eTOT_UNITS802) * round(eN_AV, 3)), 0);
             rs += String.valueOf(k + 1);
             rs += "," + " " + String.valueOf(eVALUE) + "\n";
         } catch (Exception e) {
@@ -3730,10 +3729,10 @@ catch(Exception ex)
 
 		   if (flag == 3) {
 				rs1 = rs1 + String.valueOf(k + 1);
-				rs1 += "," + " " + String.valueOf(convert(hproHCBNON_ICU));
-				rs1 += "," + " " + String.valueOf(convert(hproHCB_ICU));
-			    rs1 += "," + " " + String.valueOf(convert(hproM_SB));
-			    rs1 += "," + " " + String.valueOf(convert(hproDTB))+ "\n";
+				rs1 += "," + " " + convert(hproHCBNON_ICU);
+				rs1 += "," + " " + convert(hproHCB_ICU);
+			    rs1 += "," + " " + convert(hproM_SB);
+			    rs1 += "," + " " + convert(hproDTB)+ "\n";
 		   }
 
 		   k++;
@@ -4020,16 +4019,15 @@ catch(Exception ex)
 				//------------------------------------------------------------------
 				//AccUnits = TOT_UNITS
 				fAccUNITS = fTOT_UNITS;
-				// Value is units x NAV rounded to 3 places, then cast to long, for example 900 x
-				// 10.8 = 9720.
-				fVALUE = (long) round((fTOT_UNITS * round(fN_AV, 3)), 0);
+				// Value is units x NAV rounded to 3 places, then to a whole number, for example 900
+				// x 10.8 = 9720.
 				// Once fTOT_UNITS802 is nonzero, it replaces fTOT_UNITS in the value.
 				if (fTOT_UNITS802 == 0)
 				{
-					fVALUE = (long) round((fTOT_UNITS * round(fN_AV, 3)), 0);
+					fVALUE = round((fTOT_UNITS * round(fN_AV, 3)), 0);
 				} else
 				{
-					fVALUE = (long) round((fTOT_UNITS802 * round(fN_AV, 3)), 0);
+					fVALUE = round((fTOT_UNITS802 * round(fN_AV, 3)), 0);
 				}
 
 				// For a paying term of 5 years or less, rows for years 1 to 5 are never added to
@@ -4237,7 +4235,7 @@ catch(Exception ex)
 
 
 			// The final row uses fTOT_UNITS802 when it is nonzero, as the rows above do.
-			fVALUE = (long) round(((fTOT_UNITS802 == 0 ? fTOT_UNITS : fTOT_UNITS802) * round(fN_AV, 3)), 0);
+			fVALUE = round(((fTOT_UNITS802 == 0 ? fTOT_UNITS : fTOT_UNITS802) * round(fN_AV, 3)), 0);
 			rs = rs + (String.valueOf((k + 1)));
 			rs = rs + ("," + " " + String.valueOf(fVALUE) + "\n");
 
@@ -5216,7 +5214,6 @@ catch(Exception ex)
     public double round(double num, int dp) {
         double rNum;
         int rNum2;
-        rNum = 0;
         rNum = num;
         int i = 0;
         for (i = 0; i < dp; i++) {
@@ -5229,7 +5226,7 @@ catch(Exception ex)
         }
 
         rNum2 = (int) rNum;      //converting double value to integer
-        rNum = (double) rNum2;
+        rNum = rNum2;
         String srnum = "";
         String srnum2 = String.valueOf(rNum2);
         // Leading zeros keep an amount below one unit in place, e.g. 5 for round(0.05, 2).
