@@ -897,10 +897,9 @@ public double msb902[][] = new double[][]{
                     // flag tells the result screen which view to build: 1 fund, 2 risk, 3 charges
                     // for this plan.
                     flag=1;
-                    boolean v=endowplusstore();
                     // When storing the inputs fails, stay on the form so the user can correct
                     // them.
-                    if(!v) return;
+                    if(!endowplusstore()) return;
                     // Drop the previous result box before asking for the result screen, so an
                     // older box is not shown again.
                     endowresult=null;
@@ -909,16 +908,14 @@ public double msb902[][] = new double[][]{
                 if (c == riskcommand)
                 {
                     flag=2;
-                    boolean v=endowplusstore();
-                    if(v==false) return;
+                    if(!endowplusstore()) return;
                     endowresult=null;
                     switchDisplayable(null, getEndowresult());
                 }
                 if (c == chargescommand)
                 {
                     flag=3;
-                    boolean v=endowplusstore();
-                    if(v==false) return;
+                    if(!endowplusstore()) return;
                     endowresult=null;
                     switchDisplayable(null, getEndowresult());
                 }
@@ -978,24 +975,21 @@ public double msb902[][] = new double[][]{
                 if (c == fundcommand)
                 {
                     flag=1;
-                    boolean v=flexiplusstore();
-                    if(v==false) return;
+                    if(!flexiplusstore()) return;
                     flexiplusresult=null;
                     switchDisplayable(null, getflexiresult());
                 }
                 if (c == riskcommand)
                 {
                     flag=2;
-                    boolean v=flexiplusstore();
-                    if(!v) return;
+                    if(!flexiplusstore()) return;
                     flexiplusresult=null;
                     switchDisplayable(null, getflexiresult());
                 }
                 if (c == chargescommand)
                 {
                     flag=3;
-                    boolean v=flexiplusstore();
-                    if(!v) return;
+                    if(!flexiplusstore()) return;
                     flexiplusresult=null;
                     switchDisplayable(null, getflexiresult());
                 }
@@ -1051,8 +1045,7 @@ public double msb902[][] = new double[][]{
                 if (c == fundcommand)
                 {
                     flag=1;
-                    boolean v=healthprostore();
-                    if(v==false) return;
+                    if(!healthprostore()) return;
                     healthproplusresult=null;
                     switchDisplayable(null, getHealthproplusresult());
                 }
@@ -1062,16 +1055,14 @@ public double msb902[][] = new double[][]{
                 if (c == chargescommand)
                 {
                     flag=2;
-                    boolean v=healthprostore();
-                    if(v==false) return;
+                    if(!healthprostore()) return;
                     healthproplusresult=null;
                     switchDisplayable(null, getHealthproplusresult());
                 }
                 if(c==benefitcommand)
                 {
                     flag=3;
-                    boolean v=healthprostore();
-                    if(v==false) return;
+                    if(!healthprostore()) return;
                     healthproplusresult=null;
                     switchDisplayable(null, getHealthproplusresult());
                 }
